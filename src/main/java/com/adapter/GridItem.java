@@ -110,22 +110,7 @@ public class GridItem extends RecyclerView.Adapter<GridItem.ItemRowHolder> {
                     holder.favourite.setColorFilter(mContext.getResources().getColor(R.color.colorGreyDark));
                     Toast.makeText(mContext, "Remove To Favourite", Toast.LENGTH_SHORT).show();
                 } else {
-                    values.put("idtest", singleItem.getTestid());
-                    values.put("test_name", singleItem.gettestName());
-                    values.put("picurl", singleItem.gettestPic());
-                    values.put("testd_descr", singleItem.gettestDescr());
-                    values.put("mrp", singleItem.getmrp());
-                    values.put("offer_price", singleItem.getofferPrice());
-                    values.put("iddept", singleItem.getidDept());
-                    values.put("idwing", singleItem.getWingid());
-                    values.put("wing_name", singleItem.getWingName());
-                    values.put("wing_type", singleItem.getWingType());
-                    values.put("dept_name", singleItem.getDeptName());
-                    values.put("test_type", singleItem.gettestType());
-                    values.put("total_view", singleItem.getView());
-                    values.put("total_likes", singleItem.getLikes());
-                    values.put("rating", singleItem.getRating());
-                    values.put("report_after", singleItem.getreportAfter());
+                    putTest(values, singleItem);
                     databaseHelper.addFavourite("favourite", values, null);
                     holder.favourite.setColorFilter(mContext.getResources().getColor(R.color.colorPrimary));
                     Toast.makeText(mContext, "Added to Favourite", Toast.LENGTH_SHORT).show();
@@ -140,6 +125,25 @@ public class GridItem extends RecyclerView.Adapter<GridItem.ItemRowHolder> {
                 v.getContext().getSharedPreferences("QMARKSOFT_PATHO", Context.MODE_PRIVATE);
             }
         });
+    }
+
+    static void putTest(ContentValues values, testListModels singleItem) {
+        values.put("idtest", singleItem.getTestid());
+        values.put("test_name", singleItem.gettestName());
+        values.put("picurl", singleItem.gettestPic());
+        values.put("testd_descr", singleItem.gettestDescr());
+        values.put("mrp", singleItem.getmrp());
+        values.put("offer_price", singleItem.getofferPrice());
+        values.put("iddept", singleItem.getidDept());
+        values.put("idwing", singleItem.getWingid());
+        values.put("wing_name", singleItem.getWingName());
+        values.put("wing_type", singleItem.getWingType());
+        values.put("dept_name", singleItem.getDeptName());
+        values.put("test_type", singleItem.gettestType());
+        values.put("total_view", singleItem.getView());
+        values.put("total_likes", singleItem.getLikes());
+        values.put("rating", singleItem.getRating());
+        values.put("report_after", singleItem.getreportAfter());
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.ixroto;
  * Constants class
  */
 public class Constants {
-    public static String admin_panel = "https://lab.example"; /* make sure the admin url has no trailing slash */
+    public static String admin_panel = System.getProperty("admin_panel", "https://lab.example"); /* make sure the admin url has no trailing slash */
     public static String app_name = "LabApp";
     public static final String pref_name = "QMARKSOFT_PATHO";
     public static final String token = "token";

@@ -12,8 +12,22 @@ public final class R {
     }
 
     public static final class attr {
+        public static int alpha = 2130968625;
+        public static int font = 2130969137;
+        public static int fontProviderAuthority = 2130969139;
+        public static int fontProviderCerts = 2130969140;
+        public static int fontProviderFetchStrategy = 2130969141;
+        public static int fontProviderFetchTimeout = 2130969142;
+        public static int fontProviderPackage = 2130969143;
+        public static int fontProviderQuery = 2130969144;
+        public static int fontProviderSystemFontFamily = 2130969145;
+        public static int fontStyle = 2130969146;
+        public static int fontVariationSettings = 2130969147;
+        public static int fontWeight = 2130969148;
+        public static int lStar = 2130969280;
         public static int metaButtonBarButtonStyle = 2130969436;
         public static int metaButtonBarStyle = 2130969437;
+        public static int ttcIndex = 2130969985;
 
         private attr() {
         }

@@ -4,8 +4,6 @@ import java.nio.file.FileSystemException
 import java.nio.file.NoSuchFileException
 import java.util.concurrent.CompletableFuture
 
-import kotlinx.coroutines.internal.`ClassValueCtorCache$cache$1`
-
 import me.zhanghai.android.materialprogressbar.internal.DrawableContainerCompat
 
 object StreamsKtExternalSyntheticApiModelOutline0 {
@@ -13,7 +11,7 @@ object StreamsKtExternalSyntheticApiModelOutline0 {
     fun layoutDirectionOf(compat: DrawableContainerCompat): Int = compat.layoutDirection
 
     @JvmStatic
-    fun getFromCache(cache: `ClassValueCtorCache$cache$1`, type: Class<*>): Any? = cache.get(type)
+    fun getFromCache(cache: ClassValue<*>, type: Class<*>): Any? = cache.get(type)
 
     @JvmStatic
     fun newFileSystemException(file: String?, other: String?, reason: String?) = FileSystemException(file, other, reason)
