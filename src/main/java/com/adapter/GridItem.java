@@ -26,10 +26,10 @@ import java.util.Locale;
 
 public class GridItem extends RecyclerView.Adapter<GridItem.ItemRowHolder> {
 
-    private ArrayList<testListModels> dataList;
-    private Context mContext;
-    private int rowLayout;
-    private DatabaseHelper databaseHelper;
+    protected ArrayList<testListModels> dataList;
+    protected Context mContext;
+    protected int rowLayout;
+    protected DatabaseHelper databaseHelper;
 
     public GridItem(Context mContext, ArrayList<testListModels> dataList, int rowLayout) {
         this.dataList = dataList;

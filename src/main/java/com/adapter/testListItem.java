@@ -10,23 +10,13 @@ import android.widget.Toast;
 
 import com.ixroto.R;
 import com.models.testListModels;
-import com.tools.DatabaseHelper;
 
 import java.util.ArrayList;
 
 public class testListItem extends GridItem {
 
-    private ArrayList<testListModels> dataList;
-    private Context mContext;
-    private int rowLayout;
-    private DatabaseHelper databaseHelper;
-
     public testListItem(Context mContext, ArrayList<testListModels> dataList, int rowLayout) {
         super(mContext, dataList, rowLayout);
-        this.dataList = dataList;
-        this.mContext = mContext;
-        this.rowLayout = rowLayout;
-        databaseHelper = new DatabaseHelper(mContext);
     }
 
     @Override
