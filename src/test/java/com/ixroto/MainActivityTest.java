@@ -38,11 +38,11 @@ public class MainActivityTest extends LabTestBase {
     @Test
     public void heartOnAHomeTestTogglesItsFavourite() throws Exception {
         MainActivity home = home();
-        row(home.recyclerView, 2).findViewById(R.id.favourite).performClick();
+        row(home.recyclerView, 1).findViewById(R.id.favourite).performClick();
         AllTestActivity favourites = start(AllTestActivity.class, "data_type", "A");
         assertEquals(1, favourites.listItem.size());
-        assertEquals("Blood Sugar Fasting", favourites.listItem.get(0).gettestName());
-        row(home.recyclerView, 2).findViewById(R.id.favourite).performClick();
+        assertEquals("ESR", favourites.listItem.get(0).gettestName());
+        row(home.recyclerView, 1).findViewById(R.id.favourite).performClick();
         assertEquals(0, start(AllTestActivity.class, "data_type", "A").listItem.size());
     }
 
