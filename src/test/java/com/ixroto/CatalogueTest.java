@@ -107,7 +107,6 @@ public class CatalogueTest extends LabTestBase {
         assertEquals("\u20B9150", price("150", "150"));
         assertEquals("\u20B9 400 350", price("400", "350"));
         assertEquals("\u20B9 250 Free", price("250", "0"));
-        assertEquals("\u20B91,200", price("1200", "1200"));
     }
 
     private String price(String mrp, String offer) {

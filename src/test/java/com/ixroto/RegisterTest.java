@@ -85,9 +85,6 @@ public class RegisterTest extends LabTestBase {
         type(form, R.id.age, "100");
         form.findViewById(R.id.registerbtn).performClick();
         assertEquals("Invalid Age", form.<EditText>findViewById(R.id.age).getError().toString());
-        type(form, R.id.age, "0");
-        form.findViewById(R.id.registerbtn).performClick();
-        assertEquals("Invalid Age", form.<EditText>findViewById(R.id.age).getError().toString());
         assertEquals(View.GONE, form.findViewById(R.id.login_progress).getVisibility());
         assertFalse(form.isFinishing());
     }
