@@ -35,8 +35,11 @@ import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
     /* home table columns, and the get_test fields they are filled from */
-    static final String[] HOME_COLUMNS = {"idtest", "test_name", "picurl", "testd_descr", "mrp", "offer_price", "iddept", "idwing",
-            "wing_name", "wing_type", "dept_name", "test_type", "total_view", "total_likes", "rating", "report_after"};
+    static final String[] HOME_COLUMNS = {DatabaseHelper.KEY_ID, DatabaseHelper.KEY_NAME, DatabaseHelper.KEY_PICURL,
+            DatabaseHelper.KEY_DESCR, DatabaseHelper.KEY_MRP, DatabaseHelper.KEY_OFFER_PRICE, DatabaseHelper.KEY_IDDEPT,
+            DatabaseHelper.KEY_IDWING, DatabaseHelper.KEY_WING_NAME, DatabaseHelper.KEY_WING_TYPE, DatabaseHelper.KEY_DEPT_NAME,
+            DatabaseHelper.KEY_TEST_TYPE, DatabaseHelper.KEY_VIEW, DatabaseHelper.KEY_LIKES, DatabaseHelper.KEY_RATING,
+            DatabaseHelper.KEY_REPORT_AFTER};
     static final String[] TEST_FIELDS = {"idtest", "test_name", "pic_url", "description", "mrp", "offer_price", "departmentid", "idwing",
             "wing_name", "wing", "dept_name", "test_type", "total_view", "total_like", "average_rating", "report_after"};
     DatabaseHelper databaseHelper;
