@@ -47,6 +47,9 @@ public class DeptItem extends RecyclerView.Adapter<DeptItem.ItemRowHolder> {
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .placeholder(R.drawable.image_placeholder)
                     .into(holder.images);
+        } else {
+            Picasso.get().cancelRequest(holder.images);
+            holder.images.setImageResource(R.drawable.image_placeholder);
         }
         holder.images.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -177,7 +177,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     boolean isListEnd = !recyclerView.canScrollVertically(1);
-                    if (isListEnd) {
+                    if (isListEnd && progress.getVisibility() != View.VISIBLE) { // not while a page is on its way
                         if (!isOver) {
                             progress.setVisibility(View.VISIBLE);
                             final Handler handler = new Handler();
@@ -270,7 +270,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
 
         }
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AllTestActivity.this);
+        RequestQueue requestQueue = MainActivity.requestQueue(AllTestActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constants.TESTLIST, jsonBody,
                 response -> {
                     String str = response.toString();
@@ -364,12 +364,13 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
 
     private void getAllTest() {
         JSONObject jsonBody = new JSONObject();
-        RequestQueue requestQueue = Volley.newRequestQueue(AllTestActivity.this);
+        RequestQueue requestQueue = MainActivity.requestQueue(AllTestActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constants.TESTLISTALL, jsonBody,
                 response -> {
                     String str = response.toString();
                     parepareAllData(str);
                 }, error -> {
+            Toast.makeText(AllTestActivity.this, "Something Went wrong.", Toast.LENGTH_SHORT).show();
         }) {
             @Override
             public Map<String, String> getHeaders() {
@@ -518,7 +519,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
         } catch (Exception ignored) {
 
         }
-        RequestQueue requestQueue = Volley.newRequestQueue(AllTestActivity.this);
+        RequestQueue requestQueue = MainActivity.requestQueue(AllTestActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constants.PATIENTLIST, jsonBody,
                 response -> {
                     String str = response.toString();
@@ -608,7 +609,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
                 e.printStackTrace();
             }
 
-            RequestQueue requestQueue = Volley.newRequestQueue(AllTestActivity.this);
+            RequestQueue requestQueue = MainActivity.requestQueue(AllTestActivity.this);
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constants.TESTREQUEST, jsonBody,
                     response -> {
 
@@ -694,7 +695,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
             options.put("description", "fee");
             options.put("image", R.mipmap.ic_launcher_round);
             options.put("currency", "INR");
-            options.put("amount", amount * 100.0); // paise
+            options.put("amount", Math.round(amount * 100.0)); // paise
 
             JSONObject prefill = new JSONObject();
             prefill.put("name", patientName);
@@ -740,7 +741,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
             e.printStackTrace();
         }
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AllTestActivity.this);
+        RequestQueue requestQueue = MainActivity.requestQueue(AllTestActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constants.SAVEPAYMENT, jsonBody,
                 response -> {
                     String str = response.toString();

@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
             DatabaseHelper.KEY_REPORT_AFTER};
     static final String[] TEST_FIELDS = {"idtest", "test_name", "pic_url", "description", "mrp", "offer_price", "departmentid", "idwing",
             "wing_name", "wing", "dept_name", "test_type", "total_view", "total_like", "average_rating", "report_after"};
+    private static RequestQueue requestQueue;
     DatabaseHelper databaseHelper;
     RecyclerView rvDepartment, recyclerView;
     ArrayList<departmentModels> departmentModels = new ArrayList<>();
@@ -151,10 +152,18 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /* the one request queue that every screen's requests share */
+    static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /* POST to the lab's api with the client's headers; answers with code 200 reach the listener */
     static void post(Context context, String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener error) {
         SharedPreferences asetting = context.getSharedPreferences(Constants.pref_name, MODE_PRIVATE);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = requestQueue(context);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, body, response -> {
             if (response.optString("code").equals("200")) {
                 listener.onResponse(response);

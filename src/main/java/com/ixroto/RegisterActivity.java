@@ -73,7 +73,7 @@ public class RegisterActivity extends AppCompatActivity {
     SharedPreferences asetting;
     String cityid,catcode;
     Integer localpatid,patid;
-    String selectedImage;
+    volatile String selectedImage;
     private String token_data;
 
     final List<KeyPairBoolData> cityarray = new ArrayList<>();
@@ -189,6 +189,7 @@ public class RegisterActivity extends AppCompatActivity {
                 txtlongitude.setText(c.getString(c.getColumnIndex("longitude")));
                 txtlatitude.setText(c.getString(c.getColumnIndex("latitude")));
             }
+            c.close();
         }
         try
         {
@@ -222,7 +223,7 @@ public class RegisterActivity extends AppCompatActivity {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 11);
-
+                return current_address; // asked again in onRequestPermissionsResult
             }
             Location locations = locManager.getLastKnownLocation(locManager.GPS_PROVIDER);
 
@@ -248,9 +249,20 @@ public class RegisterActivity extends AppCompatActivity {
         return current_address;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 11 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            try {
+                getAddress();
+            } catch (Exception e) {
+            }
+        }
+    }
+
     private void getCity() {
         JSONObject params = new JSONObject();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = MainActivity.requestQueue(this);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.POST, Constants.CITYALL, params, new Response.Listener<JSONObject>()
                 {
@@ -265,6 +277,7 @@ public class RegisterActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
+                        Toast.makeText(RegisterActivity.this, "Something Went wrong.", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -329,7 +342,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void getCategory() {
         JSONObject params = new JSONObject();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = MainActivity.requestQueue(this);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.POST, Constants.CATEGORYALL, params, new Response.Listener<JSONObject>()
                 {
@@ -491,7 +504,7 @@ public class RegisterActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            RequestQueue queue = Volley.newRequestQueue(RegisterActivity.this);
+            RequestQueue queue = MainActivity.requestQueue(RegisterActivity.this);
             JsonObjectRequest jsObjRequest = new JsonObjectRequest
                     (Request.Method.POST, Constants.ADD_OR_EDIT_REG, params, new Response.Listener<JSONObject>()
                     {
@@ -556,6 +569,7 @@ public class RegisterActivity extends AppCompatActivity {
                     {
                         alreadyexist=true;
                     }
+                    selectToSave.close();
                     selectdb.close();
                 }
                 if(alreadyexist)
@@ -604,6 +618,8 @@ public class RegisterActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("zzzz",e.toString()+e.getMessage()+" R");
+            Toast.makeText(this, "Something went wrong..", Toast.LENGTH_SHORT).show();
+            showProgress(false);
         }
     }
 
@@ -621,9 +637,7 @@ public class RegisterActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(Void... params) {
 
-            try {
-                URL url = new URL(this.fileurl);
-                InputStream in = new BufferedInputStream(url.openStream());
+            try (InputStream in = new BufferedInputStream(new URL(this.fileurl).openStream())) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[1024];
                 int n = 0;
@@ -631,7 +645,6 @@ public class RegisterActivity extends AppCompatActivity {
                     out.write(buf, 0, n);
                 }
                 out.close();
-                in.close();
                 byte[] response = out.toByteArray();
                 selectedImage=Base64.encodeToString(response, Base64.DEFAULT);
 

@@ -41,7 +41,7 @@ public class paymentActivity extends AppCompatActivity implements PaymentResultL
             options.put("name", asetting.getString("hospital_name", "Demo Lab"));
             options.put("description", "fee");
             options.put("currency", "INR");
-            options.put("amount", Double.parseDouble(strAmount) * 100.0); // paise
+            options.put("amount", Math.round(Double.parseDouble(strAmount) * 100.0)); // paise
 
             JSONObject prefill = new JSONObject();
             prefill.put("name", asetting.getString("pname", "Demo"));

@@ -83,4 +83,13 @@ public class BookingTest extends LabTestBase {
         waitFor(pay::isFinishing);
         assertEquals("Order Submitted ", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void checkoutIsAskedForWholePaise() throws Exception {
+        paymentActivity pay = start(paymentActivity.class, "amount", "19.99", "ltid", "1");
+        pay.findViewById(R.id.enable_payment_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        JSONObject options = new JSONObject(shadowOf(pay).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("1999", options.get("amount").toString());
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixroto;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapter.GridItem;
+import com.android.volley.RequestQueue;
 import com.models.testListModels;
 import com.tools.DatabaseHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +30,23 @@ public class CatalogueTest extends LabTestBase {
         AllTestActivity activity = start(AllTestActivity.class, "data_type", "T");
         waitFor(() -> activity.listItem.size() == 5);
         assertEquals("Complete Blood Count", activity.listItem.get(0).gettestName());
-        activity.recyclerView.scrollToPosition(4);
-        waitFor(() -> activity.isOver);
+        List<Object> asked = new ArrayList<>();
+        RequestQueue.RequestEventListener pages = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().equals(Constants.TESTLIST)) {
+                asked.add(request);
+            }
+        };
+        MainActivity.requestQueue(context).addRequestEventListener(pages);
+        try {
+            activity.recyclerView.scrollToPosition(4);
+            shadowOf(getMainLooper()).idle();
+            activity.recyclerView.scrollBy(0, -10);
+            activity.recyclerView.scrollBy(0, 10);
+            waitFor(() -> activity.isOver);
+        } finally {
+            MainActivity.requestQueue(context).removeRequestEventListener(pages);
+        }
+        assertEquals(1, asked.size());
         assertEquals(5, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.noresult.getVisibility());
     }

@@ -1,13 +1,25 @@
 package com.ixroto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adapter.DeptItem;
+import com.android.volley.NetworkDispatcher;
+import com.models.departmentModels;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,5 +95,32 @@ public class MainActivityTest extends LabTestBase {
         Robolectric.buildActivity(CaptureActivityPortrait.class, new Intent(scan)).setup();
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "LAB-0042"));
         assertEquals("LAB-0042", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homeRequestsShareOneQueue() throws Exception {
+        home();
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        assertEquals(4, dispatchers);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aDepartmentWithoutAPictureDropsTheRowsPendingPicture() throws Exception {
+        ArrayList<departmentModels> departments = new ArrayList<>();
+        for (String picture : new String[]{"android.resource://com.ixroto/" + R.mipmap.ic_launcher, ""}) {
+            departmentModels department = new departmentModels();
+            department.setDeptImage(picture);
+            departments.add(department);
+        }
+        RecyclerView.Adapter adapter = new DeptItem(context, departments, R.layout.item_square);
+        RecyclerView.ViewHolder other = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        RecyclerView.ViewHolder recycled = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(other, 0);
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        ImageView loaded = other.itemView.findViewById(R.id.image);
+        waitFor(() -> loaded.getDrawable() instanceof BitmapDrawable);
+        assertFalse(((ImageView) recycled.itemView.findViewById(R.id.image)).getDrawable() instanceof BitmapDrawable);
     }
 }
