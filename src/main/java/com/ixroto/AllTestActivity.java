@@ -567,7 +567,7 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
 
                     h.setId(Integer.parseInt(jsonObj.getString("patid")));
                     h.setName(jsonObj.getString("pname"));
-                    if(idpat.equals(jsonObj.getString("patid"))){
+                    if(idpat.toString().equals(jsonObj.getString("patid"))){
                         h.setSelected(true);
                     }else {
                         h.setSelected(false);
