@@ -88,13 +88,13 @@ public class RegisterActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_register);
-        asetting = getSharedPreferences("QMARKSOFT_PATHO", 0);
+        asetting = getSharedPreferences("QMARKSOFT_PATHO", MODE_PRIVATE);
         token_data = asetting.getString("token", "");
         mRegFormView = findViewById(R.id.login_form);
         mProgressView = findViewById(R.id.login_progress);
 
         /*Back button */
-        backBtn = (ImageView) findViewById(R.id.back_btn);
+        backBtn = findViewById(R.id.back_btn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -103,14 +103,14 @@ public class RegisterActivity extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(RegisterActivity.this, "Login / Register Required to access message", Toast.LENGTH_LONG).show();
             }
         });
-        ImageView btn_logout = (ImageView) findViewById(R.id.logoutbtn);
+        ImageView btn_logout = findViewById(R.id.logoutbtn);
         btn_logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,18 +134,18 @@ public class RegisterActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_register = (Button) findViewById(R.id.registerbtn);
-        TextView txtemail = (TextView) findViewById(R.id.welcomelabel);
-        ImageView personImg = (ImageView) findViewById(R.id.personImg);
-        welcomeEmail = (TextView) findViewById(R.id.welcomeemail);
-        txtpname = (TextView) findViewById(R.id.firstname);
-        txtmob = (TextView) findViewById(R.id.phone);
-        txtadd1 = (TextView) findViewById(R.id.address);
-        txtage = (TextView) findViewById(R.id.age);
-        txtlongitude = (TextView) findViewById(R.id.longitude);
-        txtlatitude = (TextView) findViewById(R.id.latitude);
-        city = (SingleSpinnerSearch) findViewById(R.id.city);
-        category_spn = (SingleSpinnerSearch) findViewById(R.id.genderlist);
+        Button btn_register = findViewById(R.id.registerbtn);
+        TextView txtemail = findViewById(R.id.welcomelabel);
+        ImageView personImg = findViewById(R.id.personImg);
+        welcomeEmail = findViewById(R.id.welcomeemail);
+        txtpname = findViewById(R.id.firstname);
+        txtmob = findViewById(R.id.phone);
+        txtadd1 = findViewById(R.id.address);
+        txtage = findViewById(R.id.age);
+        txtlongitude = findViewById(R.id.longitude);
+        txtlatitude = findViewById(R.id.latitude);
+        city = findViewById(R.id.city);
+        category_spn = findViewById(R.id.genderlist);
 
 
         if(currentUser!=null){
@@ -585,7 +585,7 @@ public class RegisterActivity extends AppCompatActivity {
 
 
 
-                asetting = RegisterActivity.this.getSharedPreferences("QMARKSOFT_PATHO", 0);
+                asetting = RegisterActivity.this.getSharedPreferences("QMARKSOFT_PATHO", MODE_PRIVATE);
                 SharedPreferences.Editor editor = asetting.edit();
                 editor.putInt("idpat",regobject.optInt("idpat"));
                 editor.putString("pname",regobject.optString("pname"));
