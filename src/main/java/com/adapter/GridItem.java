@@ -48,7 +48,7 @@ public class GridItem extends RecyclerView.Adapter<GridItem.ItemRowHolder> {
     @Override
     public void onBindViewHolder(final ItemRowHolder holder, int i) {
         final testListModels singleItem = dataList.get(i);
-        holder.text.setText(("").toString());
+        holder.text.setText("");
         Double mrp = Double.valueOf(singleItem.getmrp());
         Double offerPrice = Double.valueOf(singleItem.getofferPrice());
         if ((mrp == 0.0) && offerPrice.equals(mrp)) {

@@ -743,7 +743,6 @@ public class AllTestActivity extends AppCompatActivity implements PaymentResultL
         RequestQueue requestQueue = MainActivity.requestQueue(AllTestActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constants.SAVEPAYMENT, jsonBody,
                 response -> {
-                    String str = response.toString();
                     Toast.makeText(AllTestActivity.this, "Order Submitted ", Toast.LENGTH_SHORT).show();
                     close_this_activity();
 

@@ -178,7 +178,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT * " + " FROM " + TABLE_CART, null);
         if (cursor.moveToFirst()) {
             do {
-                testListModels fav = new testListModels();
                 total += Integer.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(KEY_OFFER_PRICE)));
             } while (cursor.moveToNext());
         }
@@ -256,7 +255,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean isHomeDataExists(String test_type) {
-        ArrayList<testListModels> homeArrayList = new ArrayList<>();
         String where = "";
         String[] whereArgs = null;
         if (!test_type.isEmpty()) {
