@@ -1,14 +1,14 @@
 package com.ixroto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -120,7 +120,8 @@ public class MainActivityTest extends LabTestBase {
         adapter.onBindViewHolder(recycled, 0);
         adapter.onBindViewHolder(recycled, 1);
         ImageView loaded = other.itemView.findViewById(R.id.image);
-        waitFor(() -> loaded.getDrawable() instanceof BitmapDrawable);
-        assertFalse(((ImageView) recycled.itemView.findViewById(R.id.image)).getDrawable() instanceof BitmapDrawable);
+        Drawable.ConstantState placeholder = context.getDrawable(R.drawable.image_placeholder).getConstantState();
+        waitFor(() -> loaded.getDrawable().getConstantState() != placeholder);
+        assertSame(placeholder, ((ImageView) recycled.itemView.findViewById(R.id.image)).getDrawable().getConstantState());
     }
 }
